@@ -124,6 +124,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, Pul
         presenter.loaderLunBoValue(pointLin, viewpager);
         //加载物业执行
         presenter.loaderWuyeZhiXingValues("123");
+        //加载社区活动
+        presenter.loaderSheQuHDValues("123");
     }
     @Override
     public void onClick(View v) {
@@ -183,6 +185,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, Pul
         presenter.loaderLunBoValue(pointLin, viewpager);
         //加载物业执行
         presenter.loaderWuyeZhiXingValues("123");
+        //加载社区活动
+        presenter.loaderSheQuHDValues("123");
 
         //延时结束刷新
         new Handler() {

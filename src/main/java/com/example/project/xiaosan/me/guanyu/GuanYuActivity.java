@@ -1,0 +1,40 @@
+package com.example.project.xiaosan.me.guanyu;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.example.project.xiaosan.R;
+import com.example.project.xiaosan.base.BaseActitity;
+
+/**
+ * 关于我们
+ */
+public class GuanYuActivity extends BaseActitity implements View.OnClickListener {
+    private LinearLayout backLin;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.guanyu_layout);
+        initView();
+    }
+
+    private void initView() {
+        backLin = (LinearLayout) findViewById(R.id.gy_backLin);
+        backLin.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only the back row closes this screen.
+        switch (v.getId()) {
+            case R.id.gy_backLin:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+}
