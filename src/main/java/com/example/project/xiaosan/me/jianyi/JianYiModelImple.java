@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +24,7 @@ import com.example.project.xiaosan.base.utils.DialogUtils;
 import com.example.project.xiaosan.base.utils.PictureShowUtils;
 import com.example.project.xiaosan.base.utils.SharedPreferenceUtil;
 import com.example.project.xiaosan.base.utils.ToastUtils;
+import com.example.project.xiaosan.home.utils.HomeLunBoAdaper;
 import com.example.project.xiaosan.me.jianyi.utils.OnJianYiListener;
 
 import java.io.File;
@@ -85,44 +85,27 @@ public class JianYiModelImple implements JianYiModel {
         final Dialog dialog = new Dialog(activity, R.style.CustomDialog);
         ViewPager pager = new ViewPager(activity);
         pager.setBackgroundColor(Color.BLACK);
-        pager.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return picList.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int index) {
-                final ImageView imageView = new ImageView(activity);
-                // Not asBitmap: SavePicture casts the drawable to GlideBitmapDrawable.
-                Glide.with(activity).load(picList.get(index)).into(imageView);
-                imageView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        dialog.dismiss();
-                    }
-                });
-                imageView.setOnLongClickListener(new View.OnLongClickListener() {
-                    @Override
-                    public boolean onLongClick(View v) {
-                        PictureShowUtils.SavePicture(activity, imageView);
-                        return true;
-                    }
-                });
-                container.addView(imageView);
-                return imageView;
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int index, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        ArrayList<ImageView> pages = new ArrayList<ImageView>();
+        for (String path : picList) {
+            final ImageView imageView = new ImageView(activity);
+            // Not asBitmap: SavePicture casts the drawable to GlideBitmapDrawable.
+            Glide.with(activity).load(path).into(imageView);
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+            imageView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    PictureShowUtils.SavePicture(activity, imageView);
+                    return true;
+                }
+            });
+            pages.add(imageView);
+        }
+        pager.setAdapter(new HomeLunBoAdaper(pages));
         pager.setCurrentItem(position);
         dialog.setContentView(pager);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
