@@ -24,6 +24,8 @@ public class MainModelImaple implements MainModel {
     @Override
     public void moveToIndexFragment(FragmentManager sfManager, int IndexToFragmen,ImageView[] ivArray,TextView[] tvArray) {
         FragmentTransaction fragmentTransaction=sfManager.beginTransaction();
+        if(homeFragment==null) homeFragment=(HomeFragment) sfManager.findFragmentByTag("HomeFragment");
+        if(meFraqgment==null) meFraqgment=(MeFraqgment) sfManager.findFragmentByTag("MeFraqgment");
         switch (IndexToFragmen){
             case 0:
                 ChangeImagView(tvArray,ivArray,0);

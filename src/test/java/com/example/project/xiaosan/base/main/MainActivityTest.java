@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -85,5 +86,29 @@ public class MainActivityTest {
         a.findViewById(R.id.main_jiahao_lin).performClick();
         a.findViewById(R.id.main_wode_lin).performClick();
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    // Issue 8: after a recreate on the Me tab, Home shows alone and each tap shows exactly one fragment.
+    @Test
+    public void recreateOnMeTabThenSwitch() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.get().findViewById(R.id.main_wode_lin).performClick();
+        idle(500);
+        MainActivity a = c.recreate().get();
+        idle(500);
+        assertTrue(shown(a, "HomeFragment"));
+        assertFalse(shown(a, "MeFraqgment"));
+
+        a.findViewById(R.id.main_wode_lin).performClick();
+        idle(10);
+        assertTrue(shown(a, "MeFraqgment"));
+        assertFalse(shown(a, "HomeFragment"));
+        assertEquals(R.mipmap.tabbar_profile_highlighted, icon(a, R.id.main_wode_ima));
+
+        a.findViewById(R.id.main_home_lin).performClick();
+        idle(10);
+        assertTrue(shown(a, "HomeFragment"));
+        assertFalse(shown(a, "MeFraqgment"));
+        assertEquals(R.mipmap.tabbar_discover_highlighted, icon(a, R.id.main_home_ima));
     }
 }
