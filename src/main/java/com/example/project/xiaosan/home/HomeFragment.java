@@ -247,8 +247,8 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, Pul
 
     @Override
     public void onScrollChanged(PullableScrollView scrollView, int x, int y, int oldx, int oldy) {
-        // At or above the top the bar is fully opaque. Between 1 and 300 its alpha is 255 * y /
-        // 300, so y = 150 gives 127 after truncation. Past 300 the bar is hidden.
+        // At or above the top the bar is fully opaque. Between 1 and 300 its alpha is 255 * (1 - y /
+        // 300), so y = 150 gives 127 after truncation. Past 300 the bar is hidden.
         if (y <= 0) {
             hm_xqLin.getBackground().setAlpha(255);
             hm_xqLin.setVisibility(View.VISIBLE);
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment implements OnRefreshListener, Pul
             // The float cast keeps the fraction, because integer division would give 0 for every y
             // below 300.
             float scale = (float) y / 300;
-            float alpha = (255 * scale);
+            float alpha = (255 * (1 - scale));
             hm_xqLin.getBackground().setAlpha((int) alpha);
             hm_xqLin.setVisibility(View.VISIBLE);
         } else {

@@ -77,9 +77,8 @@ public class HomeModelImple implements  HomeMoldel {
                     Glide.with((Activity) activity).load(arrayList.get(i).getImaUrl()).placeholder(R.mipmap.new_juxing_zhanweitu).error(R.mipmap.new_juxing_zhanweitu).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
                     lunboArrayList.add(imageView);
                     ImageView smallDian = new ImageView(activity);
-                    // Every dot starts with point2, the selected look, until the first page change
-                    // resets the others to point1.
-                    smallDian.setImageResource(R.drawable.point2);
+                    // The first dot starts with point2, the selected look, as page 0 shows first.
+                    smallDian.setImageResource(i == 0 ? R.drawable.point2 : R.drawable.point1);
                     // Sizes are in pixels: a 10x10 dot with 15 px to its left.
                     LinearLayout.LayoutParams smallParams = new LinearLayout.LayoutParams(10,10);
                     smallParams.leftMargin = 15;

@@ -5,7 +5,7 @@ package com.example.project.xiaosan.base.utils;
  */
 
 public class IpUtils {
-    private static final String Ip="http://203.0.113.10:8080/api/";
+    private static final String Ip="https://203.0.113.10:8080/api/";
 
    public static final String login_Url=Ip+"authentication";
    public static final String regis_Code_Url=Ip+"register/";
@@ -37,7 +37,7 @@ public class IpUtils {
        public static  final String getGunZhu_Url=Ip+"friends/myFriends";                   //获取关注的人
        public static  final String xiugaiInfor_Url=Ip+"account";                           //修改信息
        public static  final String addneiku_Url=Ip+"user/addDecorateUser";                 //添加内裤信息
-       public static  final String getRenzheng_Url=Ip+"getIdCard ";                        //获取认证信息
+       public static  final String getRenzheng_Url=Ip+"getIdCard";                         //获取认证信息
        public static  final String gengxinshareCount_Url=Ip+"users/updFirstShare";        //更新分享次数
     public static  final String getaihao_Url=Ip+"hobbies";
        public static  final String panduanguanxi_Url=Ip+"friends/judgeFriend?conAboutPersion=";

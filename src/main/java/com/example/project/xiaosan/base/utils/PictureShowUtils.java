@@ -39,6 +39,7 @@ public class PictureShowUtils {
                     Toast.makeText(activity,"保存成功",Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(activity,"保存失败",Toast.LENGTH_SHORT).show();
                 }
 
             }else {

@@ -106,6 +106,7 @@ public class GanXiModelImple implements GanXiModel {
                     // beans. The empty bean created after i = 59 is never added.
                     if ((i + 1) % 3 == 0 && i != 0) {
                         GxBeanValue gxBeanValue3 = new GxBeanValue();
+                        gxBeanValue3.setId((new Random()).nextInt(100000));
                         gxBeanValue3.setName(name[(new Random()).nextInt(name.length)]);
                         // Price is a random integer from 0 to 999.
                         gxBeanValue3.setJiage((new Random()).nextInt(1000));
@@ -166,9 +167,8 @@ public class GanXiModelImple implements GanXiModel {
             Glide.with(mactivity).load(arrayList.get(i).getImaUrl()).placeholder(R.mipmap.new_juxing_zhanweitu).error(R.mipmap.new_juxing_zhanweitu).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
             lunboArrayList.add(imageView);
             ImageView imagev = new ImageView(mactivity);
-            // Every dot starts with point2. Only the first onPageSelected call sets the others to
-            // point1.
-            imagev.setImageResource(R.drawable.point2);
+            // Only the first dot starts with point2, as page 0 shows first.
+            imagev.setImageResource(i == 0 ? R.drawable.point2 : R.drawable.point1);
             // Sizes are raw pixels: each dot is 10 by 10 with a 15 px gap to its left.
             LinearLayout.LayoutParams lps = new LinearLayout.LayoutParams(10, 10);
             lps.leftMargin = 15;

@@ -78,9 +78,8 @@ public class JianYiActivity extends BaseActitity implements YiJianPicAdapter.Cle
                 break;
             case R.id.yjfk_btn:
                 WindowUtils.hideSoftInput(contEd);
-                // The picture paths in picAdapter are not passed on; a new empty list is sent
-                // along with the text.
-                jianYiPresenter.saveValues(contEd, new ArrayList<String>());
+                // The picture paths in picAdapter are sent along with the text.
+                jianYiPresenter.saveValues(contEd, picAdapter.getImageUrlList());
                 break;
         }
 

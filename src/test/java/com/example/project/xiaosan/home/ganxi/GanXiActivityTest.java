@@ -35,6 +35,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
@@ -103,6 +104,10 @@ public class GanXiActivityTest {
     private static String cartRow(ListView cart, int i) {
         View row = cart.getChildAt(i);
         return ((TextView) row.findViewById(R.id.dd_im_nameTv)).getText() + ((TextView) row.findViewById(R.id.dd_im_jiageTv)).getText().toString();
+    }
+
+    private static String qty(ListView cart, int i) {
+        return ((TextView) cart.getChildAt(i).findViewById(R.id.dd_im_numV)).getText().toString();
     }
 
     private int dots() {
@@ -207,6 +212,9 @@ public class GanXiActivityTest {
         assertEquals(View.GONE, panel.getVisibility());
         assertTrue(badge.getAnimation() instanceof TranslateAnimation);
 
+        ListView list = v(R.id.swipe_target);
+        assertNotEquals(((GxBean) list.getAdapter().getItem(1)).getGxBeanValue3().getId(),
+                ((GxBean) list.getAdapter().getItem(2)).getGxBeanValue3().getId());
         String[] adds = {tapItem(1), tapItem(3), tapItem(2)};
         idle(700);
         badge.performClick();
@@ -217,16 +225,19 @@ public class GanXiActivityTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(adds[i], cartRow(cart, i + 1));
         }
-        int start = Integer.parseInt(cartRow(cart, 2).split("￥")[1]);
+        // plus and minus change the row's quantity, never its price
+        assertEquals("1", qty(cart, 2));
         cart.getChildAt(2).findViewById(R.id.dd_im_jiaV).performClick();
         idle(50);
-        assertEquals(adds[1].split("￥")[0] + "￥" + (start + 1), cartRow(cart, 2));
-        assertEquals(adds[0], cartRow(cart, 1));
-        for (int i = 0; i <= start + 1; i++) {
+        assertEquals("2", qty(cart, 2));
+        assertEquals(adds[1], cartRow(cart, 2));
+        assertEquals("1", qty(cart, 1));
+        for (int i = 0; i < 3; i++) {
             cart.getChildAt(2).findViewById(R.id.dd_im_jianV).performClick();
         }
         idle(50);
-        assertEquals(adds[1].split("￥")[0] + "￥0", cartRow(cart, 2));
+        assertEquals("0", qty(cart, 2));
+        assertEquals(adds[1], cartRow(cart, 2));
 
         badge.performClick();
         assertEquals(View.GONE, panel.getVisibility());

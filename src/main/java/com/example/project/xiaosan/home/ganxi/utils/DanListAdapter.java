@@ -70,7 +70,7 @@ public class DanListAdapter extends BaseAdapter{
         holdView.jia.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getItem(position).setJiage(getItem(position).getJiage()+1);
+                getItem(position).setNum(getItem(position).getNum()+1);
                 notifyDataSetChanged();
             }
         });
@@ -79,8 +79,8 @@ public class DanListAdapter extends BaseAdapter{
             public void onClick(View v) {
                 // Stops at 0, so the value never goes negative. For example, two taps on jian
                 // starting from 1 give 0, then 0.
-                if (getItem(position).getJiage()!=0){
-                    getItem(position).setJiage(getItem(position).getJiage()-1);
+                if (getItem(position).getNum()!=0){
+                    getItem(position).setNum(getItem(position).getNum()-1);
                     notifyDataSetChanged();
                 }
             }
@@ -89,8 +89,9 @@ public class DanListAdapter extends BaseAdapter{
             holdView.lines.setVisibility(View.GONE);
         }
         holdView.nameTv.setText(getItem(position).getName());
-        // Shows the same value that the jia and jian taps change.
         holdView.jiageTv.setText("￥"+getItem(position).getJiage());
+        // Shows the quantity that the jia and jian taps change.
+        holdView.numTv.setText(""+getItem(position).getNum());
         return convertView;
     }
     class HoldView{

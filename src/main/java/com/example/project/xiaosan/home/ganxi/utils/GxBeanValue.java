@@ -1,13 +1,14 @@
 package com.example.project.xiaosan.home.ganxi.utils;
 
 /**
- * 干洗物品：编号、名称、价格、图片地址
+ * 干洗物品：编号、名称、价格、图片地址、数量
  */
 public class GxBeanValue {
     private int id;
     private String name;
     private int jiage;
     private String url;
+    private int num = 1;
 
     public int getId() {
         return id;
@@ -39,5 +40,13 @@ public class GxBeanValue {
 
     public void setUrl(String url) {
         this.url = url;
+    }
+
+    public int getNum() {
+        return num;
+    }
+
+    public void setNum(int num) {
+        this.num = num;
     }
 }
