@@ -74,7 +74,7 @@ public class HomeModelImple implements  HomeMoldel {
                     LinearLayout.LayoutParams  bottomParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT);
                     imageView.setLayoutParams(bottomParams);
                     //加载轮播图片
-                    Glide.with((Activity) activity).load(arrayList.get(i).getImaUrl()).placeholder(R.mipmap.new_juxing_zhanweitu).error(R.mipmap.new_juxing_zhanweitu).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+                    Glide.with(activity).load(arrayList.get(i).getImaUrl()).placeholder(R.mipmap.new_juxing_zhanweitu).error(R.mipmap.new_juxing_zhanweitu).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
                     lunboArrayList.add(imageView);
                     ImageView smallDian = new ImageView(activity);
                     // The first dot starts with point2, the selected look, as page 0 shows first.

@@ -59,13 +59,12 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
 
     @Override
     public void onClick(View v) {
-        AnimationUtils util=null;
         switch (v.getId()){
             case R.id.main_home_lin:
                 if(isOpen){
                     isOpen=false;
                     mjLin.setVisibility(View.GONE);
-                    jiahaoIma.startAnimation(util.loadAnimation(this,R.anim.close_anim));
+                    jiahaoIma.startAnimation(AnimationUtils.loadAnimation(this,R.anim.close_anim));
                 }
                 prsenter.ChangeFragmentMounth(0);
                 break;
@@ -73,7 +72,7 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 if(isOpen){
                     isOpen=false;
                     mjLin.setVisibility(View.GONE);
-                    jiahaoIma.startAnimation(util.loadAnimation(this,R.anim.close_anim));
+                    jiahaoIma.startAnimation(AnimationUtils.loadAnimation(this,R.anim.close_anim));
 
                 }
                 prsenter.ChangeFragmentMounth(1);
@@ -82,14 +81,14 @@ public class MainActivity extends BaseFragmentActivity implements View.OnClickLi
                 if(!isOpen){
                     isOpen=true;
                     mjLin.setVisibility(View.VISIBLE);
-                    erweiFra.startAnimation(util.loadAnimation(this,R.anim.suofang_anim));
-                    jiahaoIma.startAnimation(util.loadAnimation(this,R.anim.open_anim));
+                    erweiFra.startAnimation(AnimationUtils.loadAnimation(this,R.anim.suofang_anim));
+                    jiahaoIma.startAnimation(AnimationUtils.loadAnimation(this,R.anim.open_anim));
 
                 }else{
                     isOpen=false;
                     mjLin.setVisibility(View.GONE);
-                    erweiFra.startAnimation(util.loadAnimation(this,R.anim.you_wu_anim));
-                    jiahaoIma.startAnimation(util.loadAnimation(this,R.anim.close_anim));
+                    erweiFra.startAnimation(AnimationUtils.loadAnimation(this,R.anim.you_wu_anim));
+                    jiahaoIma.startAnimation(AnimationUtils.loadAnimation(this,R.anim.close_anim));
                 }
                 break;
         }

@@ -157,13 +157,12 @@ public class GanXiModelImple implements GanXiModel {
         final ArrayList<ImageView> pointArrayList = new ArrayList<ImageView>();
         pointArrayList.clear();
         for (int i = 0; i < arrayList.size(); i++) {
-            LunBoBean bj = arrayList.get(i);
             ImageView imageView = new ImageView(mactivity);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            LinearLayout.LayoutParams LayoutParams = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
-            imageView.setLayoutParams(LayoutParams);
+            imageView.setLayoutParams(layoutParams);
             Glide.with(mactivity).load(arrayList.get(i).getImaUrl()).placeholder(R.mipmap.new_juxing_zhanweitu).error(R.mipmap.new_juxing_zhanweitu).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
             lunboArrayList.add(imageView);
             ImageView imagev = new ImageView(mactivity);

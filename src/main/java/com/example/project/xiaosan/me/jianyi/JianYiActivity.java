@@ -110,8 +110,8 @@ public class JianYiActivity extends BaseActitity implements YiJianPicAdapter.Cle
         // Request 1001 reads one path stored under "picture" in shared preferences; an empty value
         // adds nothing.
         if (requestCode == 1001 && resultCode == RESULT_OK) {
-            if (!SharedPreferenceUtil.getValue(this, "picture", "").equals("")) {
-                picAdapter.addOneValues(SharedPreferenceUtil.getValue(this, "picture", ""));
+            if (!SharedPreferenceUtil.getValue(this, SharedPreferenceUtil.picture, "").equals("")) {
+                picAdapter.addOneValues(SharedPreferenceUtil.getValue(this, SharedPreferenceUtil.picture, ""));
             }
         } else if (requestCode == 1002 && resultCode == RESULT_OK) {
             // Request 1002 carries the chosen paths under "select_result"; a null or empty list

@@ -79,9 +79,5 @@ public class XiaoQuAdapter extends BaseAdapter
     class HoldView
     {
         TextView nameTv;
-
-        public HoldView()
-        {
-        }
     }
 }
