@@ -183,7 +183,7 @@ public class HomeModelImple implements  HomeMoldel {
     }
 
     @Override
-    public void loaderSheQuHZValues(Activity activity, String userid, OnSheQuHDListener onSheQuHDListener) {
+    public void loaderSheQuHDValues(Activity activity, String userid, OnSheQuHDListener onSheQuHDListener) {
         new Handler(){
             @Override
             public void handleMessage(Message msg) {

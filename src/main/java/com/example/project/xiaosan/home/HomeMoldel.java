@@ -17,5 +17,5 @@ public interface HomeMoldel {
     void loaderLunBoValue(Activity activity, LinearLayout pagerLin, AutoScrollViewPager viewPager , OnLunBoListener onLunBoListener);
     void loaderSheQuTongZhiValues(Activity activity,String userid,OnSheQuTzListener onSheQuTzListener);
     void loaderWuyeZhiXingValues(Activity activity,String userid,OnWuyeZXListener onWuyeZXListener);
-    void loaderSheQuHZValues(Activity activity,String userid,OnSheQuHDListener onSheQuHDListener);
+    void loaderSheQuHDValues(Activity activity,String userid,OnSheQuHDListener onSheQuHDListener);
 }

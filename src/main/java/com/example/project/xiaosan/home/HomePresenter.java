@@ -38,7 +38,7 @@ public class HomePresenter implements OnLunBoListener,OnSheQuTzListener,OnWuyeZX
         homeMoldel.loaderWuyeZhiXingValues(homeView.getActivityS(),userid,this);
     }
     public void loaderSheQuHDValues(String userid){
-        homeMoldel.loaderSheQuHZValues(homeView.getActivityS(),userid,this);
+        homeMoldel.loaderSheQuHDValues(homeView.getActivityS(),userid,this);
     }
     /**
      * Left empty because the model has already bound the carousel views before calling back.

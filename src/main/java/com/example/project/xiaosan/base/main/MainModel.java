@@ -5,6 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 public interface MainModel {
-    public void moveToIndexFragment(FragmentManager sfManager, int IndexToFragmen, ImageView[] ivArray, TextView[] textArray);
+    public void moveToIndexFragment(FragmentManager sfManager, int indexToFragment, ImageView[] ivArray, TextView[] textArray);
 
 }

@@ -22,11 +22,11 @@ public class MainModelImaple implements MainModel {
     private HomeFragment homeFragment;
     private MeFraqgment meFraqgment;
     @Override
-    public void moveToIndexFragment(FragmentManager sfManager, int IndexToFragmen,ImageView[] ivArray,TextView[] tvArray) {
+    public void moveToIndexFragment(FragmentManager sfManager, int indexToFragment,ImageView[] ivArray,TextView[] tvArray) {
         FragmentTransaction fragmentTransaction=sfManager.beginTransaction();
         if(homeFragment==null) homeFragment=(HomeFragment) sfManager.findFragmentByTag("HomeFragment");
         if(meFraqgment==null) meFraqgment=(MeFraqgment) sfManager.findFragmentByTag("MeFraqgment");
-        switch (IndexToFragmen){
+        switch (indexToFragment){
             case 0:
                 ChangeImagView(tvArray,ivArray,0);
                 Fragment homeFra=sfManager.findFragmentByTag("HomeFragment");

@@ -15,29 +15,29 @@ import java.util.ArrayList;
  * results come back through loaderSucces.
  */
 public class GanXiPresenter implements OnGxListener{
-    private GanXiView fuWuDanView;
-    private GanXiModel fuWuDanModel;
+    private GanXiView ganXiView;
+    private GanXiModel ganXiModel;
 
-    public GanXiPresenter(GanXiView fuWuDanView) {
-        this.fuWuDanView = fuWuDanView;
+    public GanXiPresenter(GanXiView ganXiView) {
+        this.ganXiView = ganXiView;
         // The model is always created here, not injected.
-        this.fuWuDanModel = new GanXiModelImple();
+        this.ganXiModel = new GanXiModelImple();
     }
     //加载数据
     public void loaderValues(int type){
         // The view's Activity is handed to the model as its context.
-        fuWuDanModel.loaderValues(fuWuDanView.getActivity(),type,this);
+        ganXiModel.loaderValues(ganXiView.getActivity(),type,this);
     }
     public void changeState(TextView[] title, View[] lines, int index){
-        fuWuDanModel.changeState(title,lines,index);
+        ganXiModel.changeState(title,lines,index);
     }
     public void loaderLunBoValue(LinearLayout pagerLin,AutoScrollViewPager viewPager){
-        fuWuDanModel.loaderLunBoValue(fuWuDanView.getActivity(),pagerLin,viewPager);
+        ganXiModel.loaderLunBoValue(ganXiView.getActivity(),pagerLin,viewPager);
     }
 
     @Override
     public void loaderSucces(ArrayList<String> typeList, ArrayList<GxBean> valueList) {
         // Forwards the loaded lists to the view unchanged.
-        fuWuDanView.valuesSucces(typeList,valueList);
+        ganXiView.valuesSucces(typeList,valueList);
     }
 }

@@ -1,9 +1,6 @@
 package com.example.project.xiaosan.home.utils;
 
 public class WuYeBean {
-    /**
-     * zhize is filled from the constructor's last parameter, zhi.
-     */
     String iconUrl, name, zhiwei, urlId,zhize;
     /**
      * A primitive int, so it defaults to 0 rather than null when the empty constructor is used.
@@ -16,13 +13,13 @@ public class WuYeBean {
     /**
      * Argument order differs from field order: the count comes third, between name and zhiwei.
      */
-    public WuYeBean(String iconUrl, String name, int dianzanNum, String zhiwei, String urlId, String zhi) {
+    public WuYeBean(String iconUrl, String name, int dianzanNum, String zhiwei, String urlId, String zhize) {
         this.iconUrl = iconUrl;
         this.name = name;
         this.dianzanNum = dianzanNum;
         this.zhiwei = zhiwei;
         this.urlId = urlId;
-        this.zhize=zhi;
+        this.zhize=zhize;
     }
 
     public String getZhize() {

@@ -8,5 +8,5 @@ public interface XiaoQuModel {
     /**
      * Implementations report back through listener with the same index they were given.
      */
-    void loaderXiaoQuValues(Activity activity, int index, String s, OnXiaoQuListener listener);
+    void loaderXiaoQuValues(Activity activity, int index, String quName, OnXiaoQuListener listener);
 }

@@ -16,7 +16,7 @@ public class XiaoQuModelImple implements XiaoQuModel {
     private String[] name = {"兴庆区", "金凤区", "西夏区", "贺兰县", "永宁县", "灵武市"};
 
     @Override
-    public void loaderXiaoQuValues(Activity activity, final int index, String s, final OnXiaoQuListener onXiaoQuListener) {
+    public void loaderXiaoQuValues(Activity activity, final int index, String quName, final OnXiaoQuListener onXiaoQuListener) {
 
         // The dialog stays open until the delayed message runs and closes only after the listener
         // returns.

@@ -14,8 +14,8 @@ public class XiaoQuPresenter implements OnXiaoQuListener {
         xiaoQuModel = new XiaoQuModelImple();
     }
 
-    public void loaderXiaoQuValues(int index, String s) {
-        xiaoQuModel.loaderXiaoQuValues(xiaoQuView.getActivity(), index, s, this);
+    public void loaderXiaoQuValues(int index, String quName) {
+        xiaoQuModel.loaderXiaoQuValues(xiaoQuView.getActivity(), index, quName, this);
     }
 
     @Override

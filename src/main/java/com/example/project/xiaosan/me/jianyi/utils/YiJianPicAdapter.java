@@ -80,8 +80,8 @@ public class YiJianPicAdapter extends BaseAdapter {
         holdView.tupianIma.setImageResource(R.mipmap.ffb);
         ScreenUtils screen = new ScreenUtils(acti);
         // Square cell side: with a 1080px screen and 90dp = 270px, (1080 - 270) / 5 = 162px.
-        int Ww = (screen.getWidth() - ScreenUtils.dip2px(acti, 90.0F)) / 5;
-        FrameLayout.LayoutParams para = new FrameLayout.LayoutParams(Ww, Ww);
+        int cellWidth = (screen.getWidth() - ScreenUtils.dip2px(acti, 90.0F)) / 5;
+        FrameLayout.LayoutParams para = new FrameLayout.LayoutParams(cellWidth, cellWidth);
         para.setMargins(2, 2, 2, 2);
         holdView.tupianIma.setLayoutParams(para);
         if (position == urlList.size()) {
@@ -114,8 +114,8 @@ public class YiJianPicAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public void setClearListener(ClearListener clea) {
-        clearLis = clea;
+    public void setClearListener(ClearListener clearListener) {
+        clearLis = clearListener;
     }
 
     private ClearListener clearLis;
