@@ -78,7 +78,7 @@ public class HomeFragmentTest {
         e.recycle();
     }
 
-    // Issue 3.2: carousel pages, dots following the auto-scroll (with wrap), page tap and detail back.
+    // Carousel pages, dots following the auto-scroll (with wrap), page tap and detail back.
     @Test
     public void carousel() {
         MainActivity a = home();
@@ -103,7 +103,7 @@ public class HomeFragmentTest {
         assertTrue(xq.isFinishing());
     }
 
-    // Issue 3.3: nine staff cards; a like shows the loading dialog, then the liked icon.
+    // Nine staff cards; a like shows the loading dialog, then the liked icon.
     @Test
     public void staffCardsAndLike() {
         MainActivity a = home();
@@ -128,7 +128,7 @@ public class HomeFragmentTest {
         assertEquals(R.mipmap.dianzan2_is, res(like));
     }
 
-    // Issue 3.4: three community activity rows with text and date.
+    // Three community activity rows with text and date.
     @Test
     public void communityActivities() {
         ViewGroup list = (ViewGroup) home().findViewById(R.id.sqhd_lin);
@@ -139,7 +139,7 @@ public class HomeFragmentTest {
         }
     }
 
-    // Issue 3.5: a pull at the top reloads carousel, staff and activities; the spinner stops after 350 ms.
+    // A pull at the top reloads carousel, staff and activities; the spinner stops after 350 ms.
     @Test
     public void pullToRefresh() {
         MainActivity a = home();
@@ -169,7 +169,7 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, header.getVisibility());
     }
 
-    // Issue 3.6: the estate bar fades with the scroll and hides past 300.
+    // The estate bar fades with the scroll and hides past 300.
     @Test
     public void scrollFadesEstateBar() {
         MainActivity a = home();
@@ -187,7 +187,7 @@ public class HomeFragmentTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
     }
 
-    // Issue 3.7: estate chooser: district tabs, picking a name, and back keeping the old one.
+    // Estate chooser: district tabs, picking a name, and back keeping the old one.
     @Test
     public void estateChooser() {
         MainActivity a = home();
@@ -229,7 +229,7 @@ public class HomeFragmentTest {
         assertEquals("灵武市紫金花小区", name.getText().toString());
     }
 
-    // Issue 3.8: both notice lines open the notices, which load ten; refresh stops; back closes.
+    // Both notice lines open the notices, which load ten; refresh stops; back closes.
     @Test
     public void notices() {
         MainActivity a = home();
@@ -256,7 +256,7 @@ public class HomeFragmentTest {
         assertTrue(tz.isFinishing());
     }
 
-    // Issue 3.9: the payment tile and the six other tiles open their screens; back rows close them.
+    // The payment tile and the six other tiles open their screens; back rows close them.
     @Test
     public void tiles() {
         MainActivity a = home();

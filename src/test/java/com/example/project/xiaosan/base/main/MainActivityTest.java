@@ -44,7 +44,7 @@ public class MainActivityTest {
         return f != null && f.isVisible();
     }
 
-    // Issue 2: start on Home, highlighted, then the carousel and staff row arrive.
+    // Start on Home, highlighted, then the carousel and staff row arrive.
     @Test
     public void startsOnHomeAndLoadsIt() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -58,7 +58,7 @@ public class MainActivityTest {
         assertEquals(9, ((LinearLayout) a.findViewById(R.id.hm_wyzxLin)).getChildCount());
     }
 
-    // Issue 3.1: tab switching and the plus panel (a tab tap also closes the panel).
+    // Tab switching and the plus panel (a tab tap also closes the panel).
     @Test
     public void tabsAndPlusPanel() {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -88,7 +88,7 @@ public class MainActivityTest {
         assertEquals(View.GONE, panel.getVisibility());
     }
 
-    // Issue 8: after a recreate on the Me tab, Home shows alone and each tap shows exactly one fragment.
+    // After a recreate on the Me tab, Home shows alone and each tap shows exactly one fragment.
     @Test
     public void recreateOnMeTabThenSwitch() {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();

@@ -39,7 +39,7 @@ public class DiZhiActivityTest {
         }
     }
 
-    // Job 2: 15 rows after loading; 设为默认 (text or icon) saves and leaves one default; the default row only toasts.
+    // 15 rows after loading; 设为默认 (text or icon) saves and leaves one default; the default row only toasts.
     @Test
     public void settingTheDefaultAddress() {
         ActivityController<DiZhiActivity> controller = Robolectric.buildActivity(DiZhiActivity.class).create().start().resume();

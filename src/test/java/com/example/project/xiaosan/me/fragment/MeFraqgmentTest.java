@@ -42,7 +42,7 @@ public class MeFraqgmentTest {
         return main;
     }
 
-    // Job 1: avatar placeholder; each entry opens its screen, whose back row closes it.
+    // Avatar placeholder; each entry opens its screen, whose back row closes it.
     @Test
     public void entriesOpenTheirScreensAndBackRowsCloseThem() {
         MainActivity main = openMeTab();
@@ -71,7 +71,7 @@ public class MeFraqgmentTest {
         }
     }
 
-    // Job 1: a downward drag on me_refullLayout shows the header, which hides again after 350 ms.
+    // A downward drag on me_refullLayout shows the header, which hides again after 350 ms.
     @Test
     public void pullToRefreshStopsAfter350ms() {
         MainActivity main = openMeTab();

@@ -113,7 +113,7 @@ public class JianYiActivityTest {
         return shadowOf(a).getNextStartedActivityForResult();
     }
 
-    // Jobs 3 and 6: camera, then album through the selector up to 9 pictures, then deleting them all.
+    // Camera, then album through the selector up to 9 pictures, then deleting them all.
     @Test
     public void cameraAndAlbumFillTheGridUpToNine() {
         JianYiActivity a = open();
@@ -201,7 +201,7 @@ public class JianYiActivityTest {
         return page.getDrawable().getIntrinsicWidth() / page.getDrawable().getIntrinsicHeight() - 1;
     }
 
-    // Job 4: a picture opens the preview there; a swipe shows the next; a long press saves it; a tap closes it.
+    // A picture opens the preview there; a swipe shows the next; a long press saves it; a tap closes it.
     @Test
     public void previewSwipesSavesAndCloses() throws Exception {
         JianYiActivity a = open();
@@ -251,7 +251,7 @@ public class JianYiActivityTest {
         assertFalse(preview.isShowing());
     }
 
-    // Job 5: empty text only toasts and stays; with text the loading dialog shows and the screen closes.
+    // Empty text only toasts and stays; with text the loading dialog shows and the screen closes.
     @Test
     public void sendNeedsTextThenCloses() {
         JianYiActivity a = open();
