@@ -24,16 +24,16 @@ public class MainModelImaple implements MainModel {
     @Override
     public void moveToIndexFragment(FragmentManager sfManager, int indexToFragment,ImageView[] ivArray,TextView[] tvArray) {
         FragmentTransaction fragmentTransaction=sfManager.beginTransaction();
-        if(homeFragment==null) homeFragment=(HomeFragment) sfManager.findFragmentByTag("HomeFragment");
-        if(meFraqgment==null) meFraqgment=(MeFraqgment) sfManager.findFragmentByTag("MeFraqgment");
+        if(homeFragment==null) homeFragment=(HomeFragment) sfManager.findFragmentByTag(HomeFragment.TAG);
+        if(meFraqgment==null) meFraqgment=(MeFraqgment) sfManager.findFragmentByTag(MeFraqgment.TAG);
         switch (indexToFragment){
             case 0:
                 ChangeImagView(tvArray,ivArray,0);
-                Fragment homeFra=sfManager.findFragmentByTag("HomeFragment");
+                Fragment homeFra=sfManager.findFragmentByTag(HomeFragment.TAG);
                 ClearFragment(fragmentTransaction);
                 if(homeFra==null){
                     homeFragment=new HomeFragment();
-                    fragmentTransaction.add(R.id.main_context_Lin,homeFragment,"HomeFragment");
+                    fragmentTransaction.add(R.id.main_context_Lin,homeFragment,HomeFragment.TAG);
                 }else{
                     fragmentTransaction.show(homeFragment);
                 }
@@ -42,11 +42,11 @@ public class MainModelImaple implements MainModel {
                 break;
             case 1:
                 ChangeImagView(tvArray,ivArray,1);
-                Fragment friFra =sfManager.findFragmentByTag("MeFraqgment");
+                Fragment meFra =sfManager.findFragmentByTag(MeFraqgment.TAG);
                 ClearFragment(fragmentTransaction);
-                if(friFra==null){
+                if(meFra==null){
                     meFraqgment=new MeFraqgment();
-                    fragmentTransaction.add(R.id.main_context_Lin,meFraqgment,"MeFraqgment");
+                    fragmentTransaction.add(R.id.main_context_Lin,meFraqgment,MeFraqgment.TAG);
 
                 }else {
                     fragmentTransaction.show(meFraqgment);
